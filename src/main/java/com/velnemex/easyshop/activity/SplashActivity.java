@@ -1,0 +1,95 @@
+package com.velnemex.easyshop.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.view.WindowManager;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.b.a.b_2;
+import com.velnemex.easyshop.R;
+import com.velnemex.easyshop.util.DialogUtils;
+
+import rx.functions.Action1;
+
+/**
+ * Launch screen that starts MainActivity after 1500 ms once READ_PHONE_STATE is available, and
+ * otherwise asks for permissions first.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+	protected  Activity activity;
+	/**
+	 * Delay in milliseconds before MainActivity starts.
+	 */
+	long splashDelay = 1500;
+	Handler handler = new Handler();
+	@Override
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		activity = this;
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.activity_splash);
+		// Runs only when this activity is the task root. Otherwise nothing is scheduled and the
+		// splash stays on screen.
+		if (isTaskRoot()) {
+			b_2 rxPermissions = new b_2(this);
+			if (!rxPermissions.a(Manifest.permission.READ_PHONE_STATE)) {
+				requestPermission();
+			} else {
+				handler.postDelayed(new Runnable() {
+					@Override public void run() {
+						startActivity(new Intent(activity, MainActivity.class));
+					}
+				}, splashDelay);
+			}
+		}
+	}
+
+	/**
+	 * Shows the permission dialog. Its callback asks for three permissions together.
+	 */
+	final void requestPermission() {
+		DialogUtils.createMaterialDialog(this,
+				getResources().getString(R.string.permission_tip),
+				R.color.contents_text,
+				getResources().getString(R.string.permission_neutral),
+				R.color.text_red,
+				new MaterialDialog.b_2(){
+					@Override public void d(MaterialDialog dialog) {
+						super.d(dialog);
+						b_2 rxPermissions = new b_2(activity);
+						rxPermissions.b(Manifest.permission.READ_PHONE_STATE,
+								Manifest.permission.ACCESS_NETWORK_STATE,
+								Manifest.permission.WRITE_EXTERNAL_STORAGE)
+								.a(new Action1<Boolean>() {
+									@Override public void call(Boolean granted) {
+										onPermissionResult(granted);
+									}
+								});
+					}
+
+					void onPermissionResult(Boolean granted) {
+						if (granted) {
+							// Uses the same delay as the path where permission is already granted.
+							handler.postDelayed(new Runnable() {
+								@Override public void run() {
+									startActivity(new Intent(activity, MainActivity.class));
+								}
+							}, splashDelay);
+						} else {
+							// A denial shows the dialog again, so MainActivity starts only after
+							// the permissions are granted.
+							requestPermission();
+						}
+					}
+				},
+				false
+		).show();
+	}
+
+}

@@ -1,0 +1,37 @@
+package com.velnemex.easyshop.util;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * 输入键盘工具类
+ */
+public class KeyboardUtils {
+
+    /**
+     * 显示键盘
+     */
+    public static void showKeyboard(final Context context, final EditText editText, final boolean isLong) {
+
+         editText.setFocusable(true);
+         editText.setFocusableInTouchMode(true);
+         editText.requestFocus();
+
+             // The timer thread is never cancelled, and showSoftInput runs off the main thread.
+             final Timer timer = new Timer();
+             timer.schedule(new TimerTask() {
+               @Override
+               public void run() {
+               InputMethodManager inputManager = (InputMethodManager) context
+                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
+               // 1 is SHOW_IMPLICIT.
+               inputManager.showSoftInput(editText, 1);
+                 }
+               }, isLong ? 100:500);
+
+         }
+     }
