@@ -259,14 +259,14 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
 
         ApiClient apiClient = ApiClient.getInstance();
         SuggestService service =
-                apiClient.createService(SuggestService.class, "https://suggest.taobao.com");
+                apiClient.getService(SuggestService.class, "https://suggest.taobao.com");
         // Requests run on a background scheduler and results are delivered on the Android main
         // thread, since handleResult touches views. Errors are ignored, so a failed request leaves
         // the list empty.
-        rx.j subscription = service.query(params)
-                .b(rx.f.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(new rx.d_2() {
+        rx.Subscription subscription = service.searchSuggest(params)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -301,8 +301,8 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
 
         // The composite is local and never unsubscribed, so a response arriving after the activity
         // finishes still runs handleResult.
-        rx.h.b_2 compositeSubscription = new rx.h.b_2();
-        compositeSubscription.a(subscription);
+        rx.subscriptions.CompositeSubscription compositeSubscription = new rx.subscriptions.CompositeSubscription();
+        compositeSubscription.add(subscription);
     }
 
     @Override

@@ -59,14 +59,14 @@ public class SplashActivity extends AppCompatActivity {
 				R.color.contents_text,
 				getResources().getString(R.string.permission_neutral),
 				R.color.text_red,
-				new MaterialDialog.b_2(){
-					@Override public void d(MaterialDialog dialog) {
-						super.d(dialog);
+				new MaterialDialog.ButtonCallback(){
+					@Override public void onNeutral(MaterialDialog dialog) {
+						super.onNeutral(dialog);
 						b_2 rxPermissions = new b_2(activity);
 						rxPermissions.b(Manifest.permission.READ_PHONE_STATE,
 								Manifest.permission.ACCESS_NETWORK_STATE,
 								Manifest.permission.WRITE_EXTERNAL_STORAGE)
-								.a(new Action1<Boolean>() {
+								.subscribe(new Action1<Boolean>() {
 									@Override public void call(Boolean granted) {
 										onPermissionResult(granted);
 									}

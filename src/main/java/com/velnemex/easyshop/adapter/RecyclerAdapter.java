@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.velnemex.easyshop.R;
 import com.velnemex.easyshop.activity.ProductDetailActivity;
@@ -76,11 +76,11 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ItemViewHolder) holder).mTvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             ((ItemViewHolder) holder).mTvOriginPrice.getPaint().setAntiAlias(true);
             ((ItemViewHolder) holder).mTvNowPrice.setText("" + recommand.getPhonePrice());
-            e_2.b(context).a(recommand.getImgUrl())
-                    .a(100)
-                    .a()
-                    .a(DiskCacheStrategy.ALL)
-                    .a(((ItemViewHolder) holder).mIvIcon);
+            Glide.with(context).load(recommand.getImgUrl())
+                    .crossFade(100)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(((ItemViewHolder) holder).mIvIcon);
 
             // The layout position is read when the click happens, so the index given to the
             // listener is current even if rows have moved since binding.

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.velnemex.easyshop.R;
 import com.velnemex.easyshop.activity.ProductDetailActivity;
@@ -115,13 +115,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((ItemViewHolder)holder).mTvDescription.setVisibility(View.VISIBLE);
             }
             //设置图片
-            e_2.b(context)
-                    .a(recommand.getImgUrl())
-                    .d()
-                    .a()
-                    .a(Priority.IMMEDIATE)
-                    .a(DiskCacheStrategy.ALL)
-                    .a(((ItemViewHolder)holder).mImg);
+            Glide.with(context)
+                    .load(recommand.getImgUrl())
+                    .crossFade()
+                    .centerCrop()
+                    .priority(Priority.IMMEDIATE)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(((ItemViewHolder)holder).mImg);
             //点击触发事件
             if (listener != null) {
                 // Clicks are wired only when a listener is set, so without one a tap does not open

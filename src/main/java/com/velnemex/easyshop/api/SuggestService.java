@@ -9,7 +9,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.QueryMap;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Each call takes its query parameters as a map supplied by the caller.
@@ -17,7 +17,7 @@ import rx.c_2;
 public interface SuggestService {
 
     @GET("/sug?")
-    c_2<TaobaoSearchKeyword> searchSuggest(@QueryMap Map<String, String> params);
+    Observable<TaobaoSearchKeyword> searchSuggest(@QueryMap Map<String, String> params);
 
     /**
      * These headers are sent only on this request; searchSuggest sends none of them.
@@ -25,5 +25,5 @@ public interface SuggestService {
     @Headers({"Content-Type:application/json",
             "User-Agent:fanhuan/4.7.0(Android;Android 5.1.1;Scale/2.00)"})
     @GET("/Good/GetCategoryGoodInfo?")
-    c_2<CategoryRecommand> getCategoryGoodInfo(@QueryMap Map<String, String> params);
+    Observable<CategoryRecommand> getCategoryGoodInfo(@QueryMap Map<String, String> params);
 }

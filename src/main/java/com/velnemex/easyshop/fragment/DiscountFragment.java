@@ -180,11 +180,11 @@ public class DiscountFragment extends AbsBaseFragment implements CategoryRecomma
         mSwipeRefreshLayout.setColorSchemeResources(R.color.blueStatus);
         // Posted so the spinner is turned on after the current layout pass, once the view is
         // attached.
-        mSwipeRefreshLayout.post(() -> startRefreshing());
-        mSwipeRefreshLayout.setOnRefreshListener(() -> reload());
+        mSwipeRefreshLayout.post(DiscountFragmentRunnable.create(this));
+        mSwipeRefreshLayout.setOnRefreshListener(DiscountRefreshListener.create(this));
     }
 
-    final void startRefreshing() {
+    final void runPostedTask() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
@@ -192,7 +192,7 @@ public class DiscountFragment extends AbsBaseFragment implements CategoryRecomma
      * Paging state is reset before page 1 is requested, so an earlier end-of-data flag does not
      * block scrolling.
      */
-    final void reload() {
+    final void refreshData() {
         refreshing = true;
         noMoreData = false;
         page = 1;

@@ -97,8 +97,8 @@ public class HomeFragment extends AbsBaseFragment implements CategoryRecommandLi
         mSwipeRefreshLayout.setColorSchemeResources(R.color.blueStatus);
         // Posted so the spinner is turned on after the current layout pass, once the view is
         // attached.
-        mSwipeRefreshLayout.post(() -> startRefreshing());
-        mSwipeRefreshLayout.setOnRefreshListener(() -> reload());
+        mSwipeRefreshLayout.post(HomeFragmentRunnable.create(this));
+        mSwipeRefreshLayout.setOnRefreshListener(HomeRefreshListener.create(this));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
@@ -135,17 +135,12 @@ public class HomeFragment extends AbsBaseFragment implements CategoryRecommandLi
         });
         presenter.loadCategories(1, true);
         // Tapping the search field opens a separate search screen instead of typing in place.
-        mEdtSearch.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                openSearch(view);
-            }
-        });
+        mEdtSearch.setOnClickListener(HomeClickListener.create(this));
         mFabBackTop.attachToRecyclerView(mRecyclerView);
         mRecyclerView.a();
     }
 
-    final void startRefreshing() {
+    final void runPostedTask() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
@@ -153,14 +148,14 @@ public class HomeFragment extends AbsBaseFragment implements CategoryRecommandLi
      * Paging state is reset before page 1 is requested, so an earlier end-of-data flag does not
      * block scrolling.
      */
-    final void reload() {
+    final void refreshData() {
         refreshing = true;
         noMoreData = false;
         page = 1;
         presenter.loadCategories(1, true);
     }
 
-    private void openSearch(View view) {
+    void onViewClicked(View view) {
         startActivity(new Intent(getFragmentActivity(), SearchActivity.class));
     }
 

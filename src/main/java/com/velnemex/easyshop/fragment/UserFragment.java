@@ -29,7 +29,7 @@ import com.velnemex.easyshop.activity.LoginActivity;
 import com.velnemex.easyshop.activity.SettingActivity;
 import com.velnemex.easyshop.activity.UserInfoActivity;
 import com.velnemex.easyshop.base.AbsBaseFragment;
-import com.velnemex.easyshop.config.IsvConfig;
+import com.velnemex.easyshop.prefs.IsvConfig;
 import com.velnemex.easyshop.util.DialogUtils;
 
 import java.util.HashMap;
@@ -138,12 +138,11 @@ public class UserFragment extends AbsBaseFragment {
         }
       });
     } else {
-      // The builder methods have one- or two-letter names. Keep this chain order if the dialog is
-      // edited.
-      new MaterialDialog.Builder(getHostActivity()).a(R.string.tips)
-          .b(R.string.tips_content)
-          .e(R.string.yes)
-          .a(new MaterialDialog.SingleButtonCallback() {
+      // The positive button confirms; the negative one only closes the dialog.
+      new MaterialDialog.Builder(getHostActivity()).title(R.string.tips)
+          .content(R.string.tips_content)
+          .positiveText(R.string.yes)
+          .onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
               // loadingDialog is created in initData and is dismissed in both logoutTaobao
@@ -152,8 +151,8 @@ public class UserFragment extends AbsBaseFragment {
               logoutTaobao();
             }
           })
-          .g(R.string.cancel)
-          .c();
+          .negativeText(R.string.cancel)
+          .show();
     }
   }
 
@@ -200,7 +199,7 @@ public class UserFragment extends AbsBaseFragment {
     // showParams and loginParams are filled here but are not read anywhere in this class.
     showParams = new AlibcShowParams(OpenType.H5, false);
     loginParams = new HashMap<>();
-    loginParams.put("isv_code", IsvConfig.ISV_CODE);
+    loginParams.put("isv_code", IsvConfig.release);
     alibcLogin = AlibcLogin.getInstance();
     if (alibcLogin.isLogin()) {
       mTvTaobaoAuthored.setText("" + getResources().getString(R.string.taobao_authored));

@@ -28,19 +28,19 @@ public class DialogUtils {
    }
 
     /**
-     * The builder calls are single-letter library methods; their order follows the builder, with
-     * the dialog text background set to white.
+     * A dialog with the title and one neutral button whose text is content; the callback's
+     * onNeutral handles the button. The dialog background is white.
      */
     public static MaterialDialog createMaterialDialog(Activity activity, String title, int title_text_color, String content, int content_text_color,
-                                                 MaterialDialog.b_2 callback, boolean isCancelable) {
+                                                 MaterialDialog.ButtonCallback callback, boolean isCancelable) {
         return new MaterialDialog.Builder(activity)
-                .b(title)
-                .d(content)
-                .d(title_text_color)
-                .h(content_text_color)
-                .j(R.color.white)
-                .a(callback)
-                .a(isCancelable)
-                .b();
+                .title(title)
+                .neutralText(content)
+                .titleColorRes(title_text_color)
+                .neutralColorRes(content_text_color)
+                .backgroundColorRes(R.color.white)
+                .callback(callback)
+                .cancelable(isCancelable)
+                .build();
     }
 }

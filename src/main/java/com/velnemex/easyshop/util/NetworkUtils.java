@@ -12,7 +12,7 @@ import com.velnemex.easyshop.EasyShopApplication;
 public class NetworkUtils {
 
     public static Context getAppContext() {
-        return EasyShopApplication.getContext();
+        return EasyShopApplication.getAppContext();
     }
 
     public static String getAppName() {

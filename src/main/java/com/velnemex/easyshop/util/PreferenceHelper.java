@@ -2,6 +2,7 @@ package com.velnemex.easyshop.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 
 import java.util.Arrays;
@@ -95,6 +96,28 @@ public class PreferenceHelper {
 				editor.putString(key, "");
 				editor.commit();
 			}
+		}
+	}
+
+	/**
+	 * 搜索历史，按加入顺序（最早的在前）
+	 */
+	public LinkedHashSet<String> getSearchHistory() {
+		return getStringSet("search_history");
+	}
+
+	public void saveSearchHistory(LinkedHashSet<String> history) {
+		putStringSet("search_history", history);
+	}
+
+	/**
+	 * The manifest's versionName.
+	 */
+	public String getVersionName() {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			return "";
 		}
 	}
 

@@ -20,8 +20,8 @@ public class RxUtils {
      */
     static Observable applySchedulers(Observable observable) {
         return observable
-                .b(Schedulers.a())
-                .c(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread());
     }
 }

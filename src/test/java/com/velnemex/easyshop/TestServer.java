@@ -1,0 +1,36 @@
+package com.velnemex.easyshop;
+
+import android.os.Looper;
+
+import com.velnemex.easyshop.util.SettingManager;
+
+import java.io.IOException;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The tests' one shared setup: a MockWebServer that the app's setting points at, with rx's io work
+ * run in place so that each answer is handled once the main looper idles.
+ */
+public final class TestServer {
+
+    public static MockWebServer start(String... bodies) throws IOException {
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        MockWebServer server = new MockWebServer();
+        for (String body : bodies) {
+            server.enqueue(body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(body));
+        }
+        server.start();
+        SettingManager.getInstance().putString2("api_base_url", server.url("/").toString());
+        return server;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

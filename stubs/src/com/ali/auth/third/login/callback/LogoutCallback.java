@@ -1,0 +1,10 @@
+package com.ali.auth.third.login.callback;
+
+/**
+ * Stand-in for the Alibaba auth SDK's logout callback: told whether AlibcLogin.logout worked.
+ */
+public interface LogoutCallback {
+    void onSuccess();
+
+    void onFailure(int code, String msg);
+}

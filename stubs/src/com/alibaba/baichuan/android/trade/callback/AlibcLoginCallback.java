@@ -1,0 +1,10 @@
+package com.alibaba.baichuan.android.trade.callback;
+
+/**
+ * Stand-in for the Alibaba trade SDK's login callback: told whether AlibcLogin.showLogin worked.
+ */
+public interface AlibcLoginCallback {
+    void onSuccess();
+
+    void onFailure(int code, String msg);
+}

@@ -1,0 +1,10 @@
+package com.alibaba.baichuan.android.trade.callback;
+
+/**
+ * Stand-in for the Alibaba trade SDK's init callback: told whether AlibcTradeSDK.asyncInit worked.
+ */
+public interface AlibcTradeInitCallback {
+    void onSuccess();
+
+    void onFailure(int code, String msg);
+}

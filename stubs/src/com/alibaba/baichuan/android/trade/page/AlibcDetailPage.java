@@ -1,0 +1,11 @@
+package com.alibaba.baichuan.android.trade.page;
+
+/**
+ * Stand-in for the Alibaba trade SDK's item page: the Taobao item address built from the item id.
+ */
+public class AlibcDetailPage extends AlibcBasePage {
+
+    public AlibcDetailPage(String itemId) {
+        super("https://item.taobao.com/item.htm?id=" + itemId);
+    }
+}

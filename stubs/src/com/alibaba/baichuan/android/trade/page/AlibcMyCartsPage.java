@@ -1,0 +1,11 @@
+package com.alibaba.baichuan.android.trade.page;
+
+/**
+ * Stand-in for the Alibaba trade SDK's cart page: the Taobao cart address.
+ */
+public class AlibcMyCartsPage extends AlibcBasePage {
+
+    public AlibcMyCartsPage() {
+        super("https://h5.m.taobao.com/mlapp/cart.html");
+    }
+}

@@ -1,0 +1,19 @@
+package com.nightonke.boommenu.BoomButtons;
+
+/**
+ * Stand-in for the boom menu's button placements: only the one the app uses, with its number of
+ * buttons.
+ */
+public enum ButtonPlaceEnum {
+    SC_5_1(5);
+
+    private final int buttonNumber;
+
+    ButtonPlaceEnum(int buttonNumber) {
+        this.buttonNumber = buttonNumber;
+    }
+
+    public int buttonNumber() {
+        return buttonNumber;
+    }
+}

@@ -1,0 +1,16 @@
+package com.velnemex.custombottomnavigation;
+
+/**
+ * Replacement for the bottom navigation library's item: a tab's title, colour and icon resource.
+ */
+public class BottomNavigationItem {
+    final String title;
+    final int color;
+    final int icon;
+
+    public BottomNavigationItem(String title, int color, int icon) {
+        this.title = title;
+        this.color = color;
+        this.icon = icon;
+    }
+}
