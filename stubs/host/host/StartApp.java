@@ -1,9 +1,15 @@
 /*
  * The start: plays the phone for EasyShop in Robolectric, the app's host here. It starts the local
  * server replacement (LocalServer), points the app's setting at it, launches the manifest's launcher
- * activity, grants what the permission dialog asks when its button is pressed, follows the splash to
- * the screen it opens, prints the visible texts of that screen and saves a PNG of it under target/.
- * Run it with the README's start command (the Maven profile "start").
+ * activity, grants what the permission dialog asks when its button is pressed and follows the splash
+ * to the screen it opens. Then it plays the user's steps, if any are given (-Dsteps="a;b;..."):
+ *   tap:TEXT        taps the shown view with that text or hint (in the dialog, when one shows)
+ *   tap:#ID         taps the view with the resource id ID
+ *   type:ID=TEXT    types TEXT into the view with the resource id ID
+ *   search:ID       presses the keyboard's search key in the view with the resource id ID
+ *   back            presses the back key
+ * After each step, and at the end, it prints the visible texts of the screen on top; at the end it
+ * saves a PNG of that screen as target/start.png. Run it with the README's start command.
  */
 package host;
 
@@ -14,9 +20,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -27,19 +36,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private ActivityController<? extends Activity> top;
+    private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
+    private final Deque<Integer> requests = new ArrayDeque<>();
+    private Toast toast;
 
     @Test
     public void start() throws Exception {
@@ -48,38 +67,29 @@ public class StartApp {
         SettingManager.getInstance().putString2("api_base_url", server.start());
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity screen = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
+        top = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog instanceof MaterialDialog && dialog.isShowing()) {
             ((MaterialDialog) dialog).getActionButton(DialogAction.NEUTRAL).performClick();
-            ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+            ShadowActivity.PermissionsRequest request = shadowOf(top.get()).getLastRequestedPermission();
+            shadowOf(top.get()).getNextStartedActivityForResult();
+            shadowOf(top.get()).getNextStartedActivity();
             shadowOf(app).grantPermissions(request.requestedPermissions);
-            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            top.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                     new int[request.requestedPermissions.length]);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        if (next != null) {
-            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
+        follow();
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                play(step.trim());
+                follow();
+                show("after " + step.trim());
+            }
         }
-        for (int i = 0; i < 60; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        System.out.println("== " + screen.getClass().getSimpleName() + " ==");
-        View root = screen.getWindow().getDecorView();
-        printTexts(root);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        if (shown != null && shown.isShowing()) {
-            System.out.println("== dialog ==");
-            printTexts(shown.getWindow().getDecorView());
-        }
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        show("screen");
+        View root = top.get().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/start.png");
@@ -90,17 +100,132 @@ public class StartApp {
         server.stop();
     }
 
+    private void play(String step) {
+        Activity activity = top.get();
+        String arg = step.substring(step.indexOf(':') + 1);
+        if (step.equals("back")) {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.startsWith("tap:")) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                    : activity.getWindow().getDecorView();
+            View view = arg.startsWith("#") ? activity.findViewById(id(arg.substring(1))) : find(layout(root), arg);
+            if (view == null) {
+                throw new IllegalArgumentException("nothing shown to tap: " + arg);
+            }
+            view.performClick();
+        } else if (step.startsWith("type:")) {
+            String[] idText = arg.split("=", 2);
+            ((TextView) activity.findViewById(id(idText[0]))).setText(idText[1]);
+        } else if (step.startsWith("search:")) {
+            ((TextView) activity.findViewById(id(arg))).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        } else {
+            throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    /** Lets posted work and answers arrive, then moves to an opened screen or back from a closed one. */
+    private void follow() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Activity activity = top.get();
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
+        if (next != null && next.intent.getComponent() != null) {
+            below.push(top);
+            requests.push(next.requestCode);
+            top.pause().stop();
+            top = Robolectric.buildActivity(Class.forName(next.intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), next.intent).setup();
+            follow();
+        } else if (next != null) {
+            System.out.println("== asks the phone to open " + next.intent + " ==");
+        } else if (activity.isFinishing() && !below.isEmpty()) {
+            top.pause().stop().destroy();
+            top = below.pop();
+            int request = requests.pop();
+            if (request >= 0) {
+                ReflectionHelpers.callInstanceMethod(Activity.class, top.get(), "onActivityResult",
+                        ClassParameter.from(int.class, request),
+                        ClassParameter.from(int.class, shadowOf(activity).getResultCode()),
+                        ClassParameter.from(Intent.class, shadowOf(activity).getResultIntent()));
+            }
+            top.restart().resume();
+            follow();
+        }
+    }
+
+    private int id(String name) {
+        return top.get().getResources().getIdentifier(name, "id", top.get().getPackageName());
+    }
+
+    private void show(String title) {
+        View root = layout(top.get().getWindow().getDecorView());
+        System.out.println("== " + title + ": " + top.get().getClass().getSimpleName() + " ==");
+        printTexts(root);
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("(toast: " + ShadowToast.getTextOfLatestToast() + ")");
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog ==");
+            printTexts(layout(dialog.getWindow().getDecorView()));
+        }
+    }
+
+    private static View layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 480, root.getMeasuredHeight());
+        return root;
+    }
+
+    /** Shown, and inside the screen (not on a pager page beside it). */
+    private static boolean shown(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && at[0] < 480 && at[0] + view.getWidth() > 0 && at[1] < 800;
+    }
+
+    private static View find(View view, String text) {
+        if (!shown(view)) {
+            return null;
+        }
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || ((TextView) view).getText().length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))) {
+            View clickable = view;
+            while (clickable != null && !clickable.isClickable()) {
+                clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+            }
+            if (clickable != null) {
+                return clickable;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void printTexts(View view) {
-        if (!view.isShown()) {
+        if (!shown(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(((TextView) view).getText());
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
+        if (view instanceof TextView && ((TextView) view).getError() != null) {
+            System.out.println("(error: " + ((TextView) view).getError() + ")");
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            printTexts(((ViewGroup) view).getChildAt(i));
         }
     }
 }
