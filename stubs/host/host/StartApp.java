@@ -24,6 +24,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -114,7 +115,13 @@ public class StartApp {
             if (view == null) {
                 throw new IllegalArgumentException("nothing shown to tap: " + arg);
             }
-            view.performClick();
+            if (view.getParent() instanceof AdapterView && !view.isClickable()) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else {
+                view.performClick();
+            }
         } else if (step.startsWith("type:")) {
             String[] idText = arg.split("=", 2);
             ((TextView) activity.findViewById(id(idText[0]))).setText(idText[1]);
@@ -198,7 +205,7 @@ public class StartApp {
         if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
                 || ((TextView) view).getText().length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))) {
             View clickable = view;
-            while (clickable != null && !clickable.isClickable()) {
+            while (clickable != null && !clickable.isClickable() && !(clickable.getParent() instanceof AdapterView)) {
                 clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
             }
             if (clickable != null) {
