@@ -244,6 +244,7 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
         }
 
         mTvSearch.setOnClickListener(this);
+        mImgBack.setOnClickListener(this);
     }
 
     /**

@@ -46,6 +46,8 @@ public class SearchResultActivity extends AbsBaseActivity implements View.OnClic
 		mIvBack.setVisibility(View.VISIBLE);
 		mTvClose.setVisibility(View.VISIBLE);
 		mTvTitle.setText("搜索结果");
+		findViewById(R.id.img_back).setOnClickListener(this);
+		findViewById(R.id.et_taobao_search).setOnClickListener(this);
 		// This is null when the extra is absent. It is passed unchanged to the search URL builder
 		// and to openSearch.
 		keyword = getIntent().getStringExtra("search_keyword");
