@@ -1,8 +1,8 @@
-package com.avos.avoscloud;
-
-/**
+/*
  * Stand-in for the LeanCloud backend SDK's error: a code and a message.
  */
+package com.avos.avoscloud;
+
 public class AVException extends Exception {
     private final int code;
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the LeanCloud backend SDK's setup: users live in memory (see AVUser), so there is
+ * no server to set up and no log to switch.
+ */
 package com.avos.avoscloud;
 
 import android.content.Context;
 
-/**
- * Stand-in for the LeanCloud backend SDK's setup: users live in memory (see AVUser), so there is
- * no server to set up and no log to switch.
- */
 public final class AVOSCloud {
 
     private AVOSCloud() {

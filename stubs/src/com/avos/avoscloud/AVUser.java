@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the LeanCloud backend SDK's user: users (name and password) and the current session
+ * are kept in memory for the process. Callbacks are called before the call returns.
+ */
 package com.avos.avoscloud;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the LeanCloud backend SDK's user: users (name and password) and the current session
- * are kept in memory for the process. Callbacks are called before the call returns.
- */
 public class AVUser {
     private static final int NAME_TAKEN = 202;
     private static final int WRONG_PASSWORD = 210;

@@ -1,3 +1,9 @@
+/*
+ * Replacement for the runtime-permission helper SplashActivity calls (named as the code writes
+ * it): checks permissions, and asks for them through Android's permission request, whose result
+ * arrives in a headless fragment added to the activity. The activity must be a FragmentActivity
+ * (the app's are AppCompatActivity).
+ */
 package com.b.a;
 
 import android.app.Activity;
@@ -11,12 +17,6 @@ import android.support.v4.content.ContextCompat;
 import rx.Observable;
 import rx.subjects.AsyncSubject;
 
-/**
- * Replacement for the runtime-permission helper SplashActivity calls (named as the code writes
- * it): checks permissions, and asks for them through Android's permission request, whose result
- * arrives in a headless fragment added to the activity. The activity must be a FragmentActivity
- * (the app's are AppCompatActivity).
- */
 public class b_2 {
     private static final String TAG = "b_2.PermissionFragment";
     private final Activity activity;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the boom menu's button: an empty frame; the menu is look and feel only, so it never
+ * opens and keeps only the button placement the app reads back.
+ */
 package com.nightonke.boommenu;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import com.nightonke.boommenu.BoomButtons.ButtonPlaceEnum;
 import com.nightonke.boommenu.BoomButtons.TextInsideCircleButton;
 import com.nightonke.boommenu.Piece.PiecePlaceEnum;
 
-/**
- * Stand-in for the boom menu's button: an empty frame; the menu is look and feel only, so it never
- * opens and keeps only the button placement the app reads back.
- */
 public class BoomMenuButton extends FrameLayout {
     private ButtonPlaceEnum buttonPlaceEnum;
 

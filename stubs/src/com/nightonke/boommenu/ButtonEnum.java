@@ -1,8 +1,8 @@
-package com.nightonke.boommenu;
-
-/**
+/*
  * Stand-in for the boom menu's button kinds: only the one the app uses.
  */
+package com.nightonke.boommenu;
+
 public enum ButtonEnum {
     TextInsideCircle
 }

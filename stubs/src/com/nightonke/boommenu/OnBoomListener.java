@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the boom menu's listener: a button click and the five menu events a() to e() (the
+ * stand-in menu never opens, so none is called).
+ */
 package com.nightonke.boommenu;
 
 import com.nightonke.boommenu.BoomButtons.BoomButton;
 
-/**
- * Stand-in for the boom menu's listener: a button click and the five menu events a() to e() (the
- * stand-in menu never opens, so none is called).
- */
 public interface OnBoomListener {
     void onClicked(int index, BoomButton boomButton);
 

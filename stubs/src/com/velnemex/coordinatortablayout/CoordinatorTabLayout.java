@@ -1,3 +1,7 @@
+/*
+ * Replacement for the coordinator tab layout library's view: a bar holding a scrollable TabLayout
+ * (the library's collapsing header is left out).
+ */
 package com.velnemex.coordinatortablayout;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/**
- * Replacement for the coordinator tab layout library's view: a bar holding a scrollable TabLayout
- * (the library's collapsing header is left out).
- */
 public class CoordinatorTabLayout extends LinearLayout {
     private final TabLayout tabLayout;
 

@@ -1,8 +1,8 @@
-package com.velnemex.custombottomnavigation;
-
-/**
+/*
  * Replacement for the bottom navigation library's item: a tab's title, colour and icon resource.
  */
+package com.velnemex.custombottomnavigation;
+
 public class BottomNavigationItem {
     final String title;
     final int color;

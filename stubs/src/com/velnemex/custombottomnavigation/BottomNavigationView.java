@@ -1,3 +1,9 @@
+/*
+ * Replacement for the bottom navigation library's bar: a row with one tab (icon over title) per
+ * added item. A tap selects the tab and tells the listener its position. With a coloured
+ * background the bar takes the active item's colour and the active tab is white; without it the
+ * active tab takes the active colour. The active title uses the active text size.
+ */
 package com.velnemex.custombottomnavigation;
 
 import android.content.Context;
@@ -14,12 +20,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Replacement for the bottom navigation library's bar: a row with one tab (icon over title) per
- * added item. A tap selects the tab and tells the listener its position. With a coloured
- * background the bar takes the active item's colour and the active tab is white; without it the
- * active tab takes the active colour. The active title uses the active text size.
- */
 public class BottomNavigationView extends LinearLayout {
     private final List<BottomNavigationItem> items = new ArrayList<>();
     private boolean withText = true;

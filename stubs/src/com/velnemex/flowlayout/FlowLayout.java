@@ -1,3 +1,7 @@
+/*
+ * Replacement for the flow layout library's layout: lays its children out left to right in rows,
+ * starting a new row when the next child (with its margins) does not fit the width.
+ */
 package com.velnemex.flowlayout;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Replacement for the flow layout library's layout: lays its children out left to right in rows,
- * starting a new row when the next child (with its margins) does not fit the width.
- */
 public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context) {

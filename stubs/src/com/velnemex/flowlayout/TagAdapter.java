@@ -1,13 +1,13 @@
+/*
+ * Replacement for the flow layout library's tag adapter: the list of items and the view made for
+ * each, which TagFlowLayout shows.
+ */
 package com.velnemex.flowlayout;
 
 import android.view.View;
 
 import java.util.List;
 
-/**
- * Replacement for the flow layout library's tag adapter: the list of items and the view made for
- * each, which TagFlowLayout shows.
- */
 public abstract class TagAdapter<T> {
     private final List<T> items;
 

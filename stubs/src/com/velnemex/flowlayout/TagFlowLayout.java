@@ -1,13 +1,13 @@
+/*
+ * Replacement for the flow layout library's tag layout: a FlowLayout holding one view per adapter
+ * item, which tells the tag listener when one is tapped.
+ */
 package com.velnemex.flowlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Replacement for the flow layout library's tag layout: a FlowLayout holding one view per adapter
- * item, which tells the tag listener when one is tapped.
- */
 public class TagFlowLayout extends FlowLayout {
     private OnTagClickListener onTagClickListener;
 

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the shimmer library's RecyclerView: a plain RecyclerView; the loading shimmer is
+ * look and feel only, so showing and hiding it changes nothing.
+ */
 package com.velnemex.shimmerrecyclerview;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
-/**
- * Stand-in for the shimmer library's RecyclerView: a plain RecyclerView; the loading shimmer is
- * look and feel only, so showing and hiding it changes nothing.
- */
 public class ShimmerRecyclerView extends RecyclerView {
 
     public ShimmerRecyclerView(Context context) {

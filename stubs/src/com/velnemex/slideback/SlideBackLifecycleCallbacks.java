@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the slide-back library's lifecycle callbacks: the swipe-to-go-back gesture is look
+ * and feel only, so every callback does nothing.
+ */
 package com.velnemex.slideback;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-/**
- * Stand-in for the slide-back library's lifecycle callbacks: the swipe-to-go-back gesture is look
- * and feel only, so every callback does nothing.
- */
 public class SlideBackLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
     @Override

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the app-init library the application calls first: there is nothing to set up.
+ */
 package libs.app.init;
 
 import android.app.Application;
 
-/**
- * Stand-in for the app-init library the application calls first: there is nothing to set up.
- */
 public final class AppInitializer {
 
     private AppInitializer() {

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the boom menu's button: a frame holding its label.
+ */
 package com.nightonke.boommenu.BoomButtons;
 
 import android.content.Context;
@@ -5,9 +8,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for the boom menu's button: a frame holding its label.
- */
 public class BoomButton extends FrameLayout {
     private final TextView textView;
 

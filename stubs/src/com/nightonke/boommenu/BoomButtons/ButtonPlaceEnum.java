@@ -1,9 +1,9 @@
-package com.nightonke.boommenu.BoomButtons;
-
-/**
+/*
  * Stand-in for the boom menu's button placements: only the one the app uses, with its number of
  * buttons.
  */
+package com.nightonke.boommenu.BoomButtons;
+
 public enum ButtonPlaceEnum {
     SC_5_1(5);
 

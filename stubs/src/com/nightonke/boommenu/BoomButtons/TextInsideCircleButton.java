@@ -1,9 +1,9 @@
-package com.nightonke.boommenu.BoomButtons;
-
-/**
+/*
  * Stand-in for the boom menu's text-in-circle button: only its Builder, which the app hands to
  * BoomMenuButton.a.
  */
+package com.nightonke.boommenu.BoomButtons;
+
 public final class TextInsideCircleButton {
 
     private TextInsideCircleButton() {

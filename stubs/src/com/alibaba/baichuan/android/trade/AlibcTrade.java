@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Alibaba trade SDK's page opener: loads the page's address into the given
+ * WebView; no real trade, so the trade callback is never called.
+ */
 package com.alibaba.baichuan.android.trade;
 
 import android.app.Activity;
@@ -12,10 +16,6 @@ import com.alibaba.baichuan.android.trade.page.AlibcBasePage;
 
 import java.util.Map;
 
-/**
- * Stand-in for the Alibaba trade SDK's page opener: loads the page's address into the given
- * WebView; no real trade, so the trade callback is never called.
- */
 public final class AlibcTrade {
 
     private AlibcTrade() {

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the Alibaba trade SDK's entry point: there is nothing to set up, so init succeeds at
+ * once and teardown does nothing.
+ */
 package com.alibaba.baichuan.android.trade;
 
 import android.app.Application;
 
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
 
-/**
- * Stand-in for the Alibaba trade SDK's entry point: there is nothing to set up, so init succeeds at
- * once and teardown does nothing.
- */
 public final class AlibcTradeSDK {
 
     private AlibcTradeSDK() {

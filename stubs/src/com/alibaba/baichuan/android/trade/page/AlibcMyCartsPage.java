@@ -1,8 +1,8 @@
-package com.alibaba.baichuan.android.trade.page;
-
-/**
+/*
  * Stand-in for the Alibaba trade SDK's cart page: the Taobao cart address.
  */
+package com.alibaba.baichuan.android.trade.page;
+
 public class AlibcMyCartsPage extends AlibcBasePage {
 
     public AlibcMyCartsPage() {

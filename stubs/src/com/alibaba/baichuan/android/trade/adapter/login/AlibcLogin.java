@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Alibaba trade SDK's Taobao login: a login succeeds at once and the session is
+ * kept in memory until logout.
+ */
 package com.alibaba.baichuan.android.trade.adapter.login;
 
 import android.app.Activity;
@@ -5,10 +9,6 @@ import android.app.Activity;
 import com.ali.auth.third.login.callback.LogoutCallback;
 import com.alibaba.baichuan.android.trade.callback.AlibcLoginCallback;
 
-/**
- * Stand-in for the Alibaba trade SDK's Taobao login: a login succeeds at once and the session is
- * kept in memory until logout.
- */
 public class AlibcLogin {
     private static final AlibcLogin INSTANCE = new AlibcLogin();
 
