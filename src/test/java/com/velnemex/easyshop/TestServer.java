@@ -1,10 +1,12 @@
 package com.velnemex.easyshop;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.velnemex.easyshop.util.SettingManager;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -32,5 +34,17 @@ public final class TestServer {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the view and idles. ButterKnife's click guard (a static flag re-armed by a post) is
+     * re-armed first: a test that ended before idling leaves it off for all later tests.
+     */
+    public static void click(View view) throws ReflectiveOperationException {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+        idle();
     }
 }
