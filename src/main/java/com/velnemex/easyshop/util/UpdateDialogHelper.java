@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 
@@ -55,7 +54,7 @@ public class UpdateDialogHelper {
                 .subscribe(new SimpleSubscriber<UpdateInfo>() {
                     @Override
                     public void onNext(UpdateInfo info) {
-                        if (!info.versionShort.equals(getVersionName(activity))) {
+                        if (!info.versionShort.equals(new PreferenceHelper(activity).getVersionName())) {
                             DialogInterface.OnClickListener listener = DialogClickListener.create(info, activity);
                             new AlertDialog.Builder(activity)
                                     .setTitle(info.name)
@@ -78,15 +77,6 @@ public class UpdateDialogHelper {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(info.updateUrl)));
         } else {
             dialog.dismiss();
-        }
-    }
-
-    private static String getVersionName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            // The app's own package is always installed.
-            return null;
         }
     }
 }
