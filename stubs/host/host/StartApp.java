@@ -60,6 +60,8 @@ public class StartApp {
     private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
     private final Deque<Integer> requests = new ArrayDeque<>();
     private Toast toast;
+    /** The phone's screen: each frame is drawn into it, so that scrolling animations go on. */
+    private final Bitmap frame = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 
     @Test
     public void start() throws Exception {
@@ -90,12 +92,9 @@ public class StartApp {
             }
         }
         show("screen");
-        View root = top.get().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         File png = new File("target/start.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== saved " + png.getAbsolutePath() + " ==");
         server.stop();
@@ -136,7 +135,8 @@ public class StartApp {
     private void follow() throws Exception {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            layout(top.get().getWindow().getDecorView()).draw(new Canvas(frame));
         }
         Activity activity = top.get();
         ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
