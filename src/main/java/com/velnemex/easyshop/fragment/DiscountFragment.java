@@ -68,7 +68,9 @@ public class DiscountFragment extends AbsBaseFragment implements CategoryRecomma
         if (bundle != null) {
             categoryCode = bundle.getString("category_code");
         }
-        presenter = new FanhuanCategoryPresenter(getContext(), categoryCode, this, getLifecycle());
+        // Tied to the view: a page the pager lets go loses its view, and an answer still on its way
+        // must not reach it.
+        presenter = new FanhuanCategoryPresenter(getContext(), categoryCode, this, getViewLifecycleOwner().getLifecycle());
         setupRefresh();
         setupRecyclerView();
         mFabBackTop.attachToRecyclerView(mRecyclerView);
@@ -170,7 +172,7 @@ public class DiscountFragment extends AbsBaseFragment implements CategoryRecomma
         mCustomEmptyView.setOnRetryListener(new CustomEmptyView.OnRetryListener() {
             @Override
             public void onRetry() {
-                presenter.loadCategories(1, true);
+                refreshData();
             }
         });
         SnackbarUtils.showSnackbar(mRecyclerView, getString(R.string.noNetwork));

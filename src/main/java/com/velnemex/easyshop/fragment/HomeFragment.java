@@ -242,7 +242,7 @@ public class HomeFragment extends AbsBaseFragment implements CategoryRecommandLi
         mCustomEmptyView.setOnRetryListener(new CustomEmptyView.OnRetryListener() {
             @Override
             public void onRetry() {
-                presenter.loadCategories(1, true);
+                refreshData();
             }
         });
         SnackbarUtils.showSnackbar(mRecyclerView, getString(R.string.noNetwork));
