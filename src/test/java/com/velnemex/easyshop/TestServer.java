@@ -8,6 +8,7 @@ import java.io.IOException;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
@@ -15,13 +16,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The tests' one shared setup: a MockWebServer that the app's setting points at, with rx's io work
- * run in place so that each answer is handled once the main looper idles.
+ * run in place so that each answer is handled once the main looper idles. A request past the given
+ * bodies gets a 404 at once (instead of waiting for the client's timeout).
  */
 public final class TestServer {
 
     public static MockWebServer start(String... bodies) throws IOException {
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         MockWebServer server = new MockWebServer();
+        QueueDispatcher dispatcher = new QueueDispatcher();
+        dispatcher.setFailFast(true);
+        server.setDispatcher(dispatcher);
         for (String body : bodies) {
             server.enqueue(body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(body));
         }
