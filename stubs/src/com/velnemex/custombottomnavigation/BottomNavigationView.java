@@ -90,6 +90,7 @@ public class BottomNavigationView extends LinearLayout {
         tab.addView(icon);
         TextView title = new TextView(getContext());
         title.setText(item.title);
+        title.setGravity(Gravity.CENTER_HORIZONTAL);
         tab.addView(title);
         tab.setOnClickListener(new OnClickListener() {
             @Override
