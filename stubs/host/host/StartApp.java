@@ -7,9 +7,11 @@
  *   tap:#ID         taps the view with the resource id ID
  *   type:ID=TEXT    types TEXT into the view with the resource id ID
  *   search:ID       presses the keyboard's search key in the view with the resource id ID
+ *   scroll:ID       scrolls the shown view with the resource id ID to its end, as a finger would
  *   back            presses the back key
- * After each step, and at the end, it prints the visible texts of the screen on top; at the end it
- * saves a PNG of that screen as target/start.png. Run it with the README's start command.
+ * After each step, and at the end, it prints the visible texts of the screen on top and the address
+ * of a shown web page; at the end it saves a PNG of that screen as target/start.png. Run it with the
+ * README's start command.
  */
 package host;
 
@@ -24,6 +26,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -126,6 +130,19 @@ public class StartApp {
             ((TextView) activity.findViewById(id(idText[0]))).setText(idText[1]);
         } else if (step.startsWith("search:")) {
             ((TextView) activity.findViewById(id(arg))).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        } else if (step.startsWith("scroll:")) {
+            View view = byId(layout(activity.getWindow().getDecorView()), id(arg));
+            if (view == null) {
+                throw new IllegalArgumentException("nothing shown to scroll: " + arg);
+            }
+            for (int i = 0; i < 100 && view.canScrollVertically(1); i++) {
+                if (view instanceof AbsListView) {
+                    ((AbsListView) view).scrollListBy(view.getHeight());
+                } else {
+                    view.scrollBy(0, view.getHeight());
+                }
+                layout(activity.getWindow().getDecorView());
+            }
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -221,7 +238,26 @@ public class StartApp {
         return null;
     }
 
+    private static View byId(View view, int id) {
+        if (!shown(view)) {
+            return null;
+        } else if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = byId(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void printTexts(View view) {
+        if (view instanceof WebView && view.isShown()) {
+            // The host gives a WebView no size, so only its visibility tells whether it shows.
+            System.out.println("(web page: " + ((WebView) view).getUrl() + ")");
+        }
         if (!shown(view)) {
             return;
         }

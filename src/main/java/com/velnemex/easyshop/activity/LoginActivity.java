@@ -18,6 +18,7 @@ import com.velnemex.easyshop.R;
 import com.velnemex.easyshop.base.AbsBaseActivity;
 import com.velnemex.easyshop.mvp.presenter.LoginPresenter;
 import com.velnemex.easyshop.view.RefreshCallback;
+import com.velnemex.easyshop.util.ToastUtils;
 
 public class LoginActivity extends AbsBaseActivity implements RefreshCallback {
     @BindView(R.id.login_edname)
@@ -114,6 +115,6 @@ public class LoginActivity extends AbsBaseActivity implements RefreshCallback {
 
     @Override
     public void showToast(String message) {
-
+        ToastUtils.showToast(message);
     }
 }

@@ -27,6 +27,7 @@ import com.velnemex.easyshop.R;
 import com.velnemex.easyshop.base.AbsBaseActivity;
 import com.velnemex.easyshop.mvp.presenter.RegisterPresenter;
 import com.velnemex.easyshop.view.PostLayoutCallback;
+import com.velnemex.easyshop.util.ToastUtils;
 
 /**
  *
@@ -221,7 +222,7 @@ public class RegisterActivity extends AbsBaseActivity implements PostLayoutCallb
 
     @Override
     public void showToast(String msg) {
-
+        ToastUtils.showToast(msg);
     }
 
     @Override

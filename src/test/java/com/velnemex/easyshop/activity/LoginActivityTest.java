@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,7 @@ public class LoginActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         login("login_user", "wrong12");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("The username and password mismatch", ShadowToast.getTextOfLatestToast());
         assertNull(AVUser.getCurrentUser());
         assertFalse(activity.isFinishing());
     }

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -71,6 +72,7 @@ public class RegisterActivityTest {
         activity = Robolectric.setupActivity(RegisterActivity.class);
         register("taken_user", "secret2", "secret2");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Username has already been taken", ShadowToast.getTextOfLatestToast());
         assertNull(AVUser.getCurrentUser());
         assertFalse(activity.isFinishing());
     }
