@@ -20,9 +20,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.PixelCopy;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -64,7 +65,10 @@ public class StartApp {
     private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
     private final Deque<Integer> requests = new ArrayDeque<>();
     private Toast toast;
-    /** The phone's screen: each frame is drawn into it, so that scrolling animations go on. */
+    /**
+     * The phone's screen: each frame is drawn into it through the window's hardware renderer, as on a
+     * phone, so that scrolling and reveal animations go on.
+     */
     private final Bitmap frame = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 
     @Test
@@ -153,7 +157,8 @@ public class StartApp {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            layout(top.get().getWindow().getDecorView()).draw(new Canvas(frame));
+            layout(top.get().getWindow().getDecorView());
+            PixelCopy.request(top.get().getWindow(), frame, result -> { }, new Handler(Looper.getMainLooper()));
         }
         Activity activity = top.get();
         ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();

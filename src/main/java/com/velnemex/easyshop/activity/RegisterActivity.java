@@ -230,7 +230,7 @@ public class RegisterActivity extends AbsBaseActivity implements PostLayoutCallb
         super.onDestroy();
         if(loadingDialog != null){
             if(loadingDialog.isShowing()){
-                loadingDialog.hide();
+                loadingDialog.dismiss();
             }
             loadingDialog = null;
         }
@@ -238,7 +238,6 @@ public class RegisterActivity extends AbsBaseActivity implements PostLayoutCallb
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         closeRegister();
     }
 

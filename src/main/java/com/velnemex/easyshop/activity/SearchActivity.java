@@ -82,6 +82,8 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
     private LinkedHashSet<String> historySet = new LinkedHashSet<>();
     private String[] groups = new String[]{"搜商城", "搜淘宝"};
     private List<SearchItem> suggestItems;
+    // The suggestion request in flight
+    private rx.subscriptions.CompositeSubscription compositeSubscription = new rx.subscriptions.CompositeSubscription();
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
@@ -154,6 +156,7 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
                 if (null != suggestItems) {
                     suggestItems.clear();
                 }
+                mAdapterResult.notifyDataSetChanged();
             }
 
             @Override
@@ -300,10 +303,15 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
                     }
                 });
 
-        // The composite is local and never unsubscribed, so a response arriving after the activity
-        // finishes still runs handleResult.
-        rx.subscriptions.CompositeSubscription compositeSubscription = new rx.subscriptions.CompositeSubscription();
+        // A newer query drops the answer to the older one, and closing the page drops both.
+        compositeSubscription.clear();
         compositeSubscription.add(subscription);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeSubscription.unsubscribe();
     }
 
     @Override
@@ -361,6 +369,9 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
         // Group 0 has no children, so only group 1 rows lead to a search.
         if (groupPosition == 0) {
         } else {
+            if (historySet.size() > 9) {
+                historySet.remove(historySet.iterator().next());
+            }
             historySet.add(mListSuggests.get(childPosition));
             mPreferences.saveSearchHistory(historySet);
             refreshHistory();
@@ -586,8 +597,8 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
                                 NumericUtils.isNumeric(item.getName()) &&
                                 childPosition + 1 == Integer.valueOf(item.getName())) {
                             List<String> values = item.getValues();
-                            if (null == values) {
-                                // A matched entry with null values hides the label row and stops
+                            if (null == values || values.isEmpty()) {
+                                // A matched entry with no values hides the label row and stops
                                 // the search.
                                 mLinLable.setVisibility(View.GONE);/*如果为空，意味着不应该显示标签部分*/
                                 break;
@@ -671,7 +682,10 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
             if (TextUtils.isNotEmpty(sequence)) {
                 text += " " + sequence;
             }
-            // Unlike the other entry points, this skips the 10-entry cap when adding to history.
+            // The same 10-entry cap as the other entry points: the oldest entry gives way.
+            if (historySet.size() > 9) {
+                historySet.remove(historySet.iterator().next());
+            }
             historySet.add(text);
             mPreferences.saveSearchHistory(historySet);
             startSearchResult(text);

@@ -34,8 +34,8 @@ public class SplashActivity extends AppCompatActivity {
 		activity = this;
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_splash);
-		// Runs only when this activity is the task root. Otherwise nothing is scheduled and the
-		// splash stays on screen.
+		// Runs only when this activity is the task root. Otherwise the app already runs, and the
+		// splash closes to show it.
 		if (isTaskRoot()) {
 			b_2 rxPermissions = new b_2(this);
 			if (!rxPermissions.a(Manifest.permission.READ_PHONE_STATE)) {
@@ -47,7 +47,18 @@ public class SplashActivity extends AppCompatActivity {
 					}
 				}, splashDelay);
 			}
+		} else {
+			finish();
 		}
+	}
+
+	/**
+	 * A start still waiting when the splash closes is dropped.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	/**

@@ -33,6 +33,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private boolean loadComplete;
 
     private OnItemClickListener listener;
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
     /**
      * A null list becomes an empty one; otherwise the caller's list is kept and later changed in
      * place by addItems and clearItems.
@@ -104,9 +108,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (listener != null){
                         listener.onItemLongClick(holder.itemView, position);
                     }
-                    // Returning false leaves the long press unconsumed, so it can still be handled
-                    // elsewhere.
-                    return false;
+                    // Returning true consumes the long press, so its release is no click.
+                    return true;
                 }
             });
         } else if (holder instanceof FootViewHolder) {

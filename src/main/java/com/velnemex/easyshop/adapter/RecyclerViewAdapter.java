@@ -143,8 +143,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public boolean onLongClick(View v) {
                         int position = holder.getLayoutPosition();
                         listener.onItemLongClick(holder.itemView, position);
-                        // Returning false does not consume the long press.
-                        return false;
+                        // Returning true consumes the long press, so its release is no click.
+                        return true;
                     }
                 });
             }

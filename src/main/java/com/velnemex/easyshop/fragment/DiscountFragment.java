@@ -98,7 +98,10 @@ public class DiscountFragment extends AbsBaseFragment implements CategoryRecomma
     @Override
     public void showToast(String message) {
         // Any message is treated as a failed load. The empty view is shown and the message text is
-        // not used.
+        // not used. A failed next page is asked for again on the next scroll.
+        if (page > 1) {
+            page--;
+        }
         showEmptyView();
     }
 
@@ -175,7 +178,6 @@ public class DiscountFragment extends AbsBaseFragment implements CategoryRecomma
                 refreshData();
             }
         });
-        SnackbarUtils.showSnackbar(mRecyclerView, getString(R.string.noNetwork));
     }
 
     private void setupRefresh() {

@@ -182,7 +182,11 @@ public class HomeFragment extends AbsBaseFragment implements CategoryRecommandLi
 
     @Override
     public void showToast(String message) {
-        // Any message is treated as a failed load, and its text is not used.
+        // Any message is treated as a failed load, and its text is not used. A failed next page is
+        // asked for again on the next scroll.
+        if (page > 1) {
+            page--;
+        }
         showEmptyView();
     }
 
@@ -220,9 +224,12 @@ public class HomeFragment extends AbsBaseFragment implements CategoryRecommandLi
             adapter.setLoadComplete(noMoreData);
         } else {
             // Unlike an empty page, a null result leaves noMoreData unchanged, so scrolling can
-            // try again.
+            // try the same page again.
             if (page == 1 && adapter.getItemCount() == 0) {
                 showEmptyView();
+            }
+            if (page > 1) {
+                page--;
             }
         }
     }
@@ -245,6 +252,5 @@ public class HomeFragment extends AbsBaseFragment implements CategoryRecommandLi
                 refreshData();
             }
         });
-        SnackbarUtils.showSnackbar(mRecyclerView, getString(R.string.noNetwork));
     }
 }

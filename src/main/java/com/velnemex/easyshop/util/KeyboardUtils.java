@@ -21,7 +21,8 @@ public class KeyboardUtils {
          editText.setFocusableInTouchMode(true);
          editText.requestFocus();
 
-             // The timer thread is never cancelled, and showSoftInput runs off the main thread.
+             // The timer's thread ends once the keyboard is asked for; showSoftInput runs off the
+             // main thread.
              final Timer timer = new Timer();
              timer.schedule(new TimerTask() {
                @Override
@@ -30,6 +31,7 @@ public class KeyboardUtils {
                                  .getSystemService(Context.INPUT_METHOD_SERVICE);
                // 1 is SHOW_IMPLICIT.
                inputManager.showSoftInput(editText, 1);
+               timer.cancel();
                  }
                }, isLong ? 100:500);
 

@@ -78,8 +78,14 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void closeFabFinishesAfterReveal() throws Exception {
+    public void closeFabAndBackFinishAfterReveal() throws Exception {
         TestServer.click(activity.findViewById(R.id.register_fab));
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.isFinishing());
+
+        activity = Robolectric.setupActivity(RegisterActivity.class);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());
     }

@@ -38,10 +38,10 @@ public class SearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // the suggest service's answer to the first typed text, then a 500
-        server = TestServer.start(
-                "{\"result\":[[\"ab1\",\"9\"],[\"ab2\",\"8\"]],\"items\":[{\"name\":\"2\",\"values\":[\"red\",\"big\"]}]}",
-                null);
+        // the suggest service's answer to the first typed text, a 500, the answer again
+        String answer = "{\"result\":[[\"ab1\",\"9\"],[\"ab2\",\"8\"]],"
+                + "\"items\":[{\"name\":\"1\",\"values\":[]},{\"name\":\"2\",\"values\":[\"red\",\"big\"]}]}";
+        server = TestServer.start(answer, null, answer);
     }
 
     @After
@@ -75,7 +75,8 @@ public class SearchActivityTest {
         SearchActivity a = open();
         TextView tag = (TextView) ((ViewGroup) a.findViewById(R.id.mFlowLayout)).getChildAt(1);
         assertEquals("手机", tag.getText().toString());
-        ((EditText) a.findViewById(R.id.et_taobao_search)).setText("ab");
+        EditText box = a.findViewById(R.id.et_taobao_search);
+        box.setText("ab");
         TestServer.idle();
         RecordedRequest request = server.takeRequest();
         assertEquals("/sug", request.getRequestUrl().encodedPath());
@@ -90,6 +91,13 @@ public class SearchActivityTest {
         assertEquals("ab2", text(second, R.id.tv_search_keyword));
         assertEquals("big", text(second, R.id.tvLableTwo));
 
+        // a new letter, its answer still on its way: a tap on the old second row searches nothing
+        box.setText("abc");
+        list.performItemClick(second, 3, 0);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        box.setText("ab");
+        TestServer.idle();
+        second = list.getExpandableListAdapter().getChildView(1, 1, false, null, list);
         second.findViewById(R.id.tvLableOne).performClick();
         assertEquals("ab2 red", searched(a));
     }

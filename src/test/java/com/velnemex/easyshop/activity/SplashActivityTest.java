@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -47,6 +48,14 @@ public class SplashActivityTest {
         // job 16: the application's onCreate ran
         assertNotNull(EasyShopApplication.getAppContext());
         assertNotNull(EasyShopApplication.getCacheDirPath());
+    }
+
+    /** Started again while the app runs (not the task's root): the splash closes and opens nothing. */
+    @Test
+    public void notTaskRootCloses() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
+        shadowOf(controller.get()).setIsTaskRoot(false);
+        assertTrue(controller.create().get().isFinishing());
     }
 
     /** Without the permission: the dialog asks for three; a denial asks again, a grant opens MainActivity. */

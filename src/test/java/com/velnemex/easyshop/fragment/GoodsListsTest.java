@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -180,6 +181,34 @@ public class GoodsListsTest {
             Thread.currentThread().setUncaughtExceptionHandler(crash);
             RxJavaHooks.setOnIOScheduler(null);
         }
+    }
+
+    /** The list's scroll listeners hear of a scroll (the whole list is in view, so a finger can't move it). */
+    static void scrolled(RecyclerView list) throws Exception {
+        Method dispatch = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(list, 0, 1);
+        TestServer.idle();
+    }
+
+    /** A next page that fails (home: an empty answer, discount: an error) is asked for again on the next scroll. */
+    @Test
+    public void failedNextPageIsAskedForAgain() throws Exception {
+        MockWebServer server = TestServer.start(page("A"), "null", page("B"), page());
+        RecyclerView list = show(HomeFragment.newInstance()).findViewById(R.id.recyclerView);
+        next(server);
+        next(server);
+        scrolled(list);
+        assertEquals("2", next(server).queryParameter("page"));
+        assertEquals("A|dA|9|19|B|dB|9|19|已全部加载|", texts(list));
+
+        server = TestServer.start(page("G"), null, page("H"), page());
+        list = show(DiscountFragment.newInstance("1")).findViewById(R.id.recyclerview);
+        next(server);
+        next(server);
+        scrolled(list);
+        assertEquals("2", next(server).queryParameter("page"));
+        assertEquals("G|9|19|券|H|9|19|券|已全部加载|", texts(list));
     }
 
     /** A pull to refresh ends by calling the listener the app set (the spinner's animation doesn't run here). */
