@@ -37,6 +37,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
+
     /**
      * A null list becomes an empty one; otherwise the caller's list is kept and later changed in
      * place by addItems and clearItems.

@@ -191,7 +191,7 @@ public class GoodsListsTest {
         TestServer.idle();
     }
 
-    /** A next page that fails (home: an empty answer, discount: an error) is asked for again on the next scroll. */
+    /** A next page that fails (home: a null answer, discount: an error) is asked for again on the next scroll. */
     @Test
     public void failedNextPageIsAskedForAgain() throws Exception {
         MockWebServer server = TestServer.start(page("A"), "null", page("B"), page());
