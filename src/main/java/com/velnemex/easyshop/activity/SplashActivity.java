@@ -10,7 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.b.a.b_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.velnemex.easyshop.R;
 import com.velnemex.easyshop.util.DialogUtils;
 
@@ -37,8 +37,8 @@ public class SplashActivity extends AppCompatActivity {
 		// Runs only when this activity is the task root. Otherwise the app already runs, and the
 		// splash closes to show it.
 		if (isTaskRoot()) {
-			b_2 rxPermissions = new b_2(this);
-			if (!rxPermissions.a(Manifest.permission.READ_PHONE_STATE)) {
+			RxPermissions rxPermissions = new RxPermissions(this);
+			if (!rxPermissions.isGranted(Manifest.permission.READ_PHONE_STATE)) {
 				requestPermission();
 			} else {
 				handler.postDelayed(new Runnable() {
@@ -73,8 +73,8 @@ public class SplashActivity extends AppCompatActivity {
 				new MaterialDialog.ButtonCallback(){
 					@Override public void onNeutral(MaterialDialog dialog) {
 						super.onNeutral(dialog);
-						b_2 rxPermissions = new b_2(activity);
-						rxPermissions.b(Manifest.permission.READ_PHONE_STATE,
+						RxPermissions rxPermissions = new RxPermissions(activity);
+						rxPermissions.request(Manifest.permission.READ_PHONE_STATE,
 								Manifest.permission.ACCESS_NETWORK_STATE,
 								Manifest.permission.WRITE_EXTERNAL_STORAGE)
 								.subscribe(new Action1<Boolean>() {

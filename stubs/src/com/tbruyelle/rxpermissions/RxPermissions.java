@@ -1,10 +1,10 @@
 /*
- * Replacement for the runtime-permission helper SplashActivity calls (named as the code writes
- * it): checks permissions, and asks for them through Android's permission request, whose result
- * arrives in a headless fragment added to the activity. The activity must be a FragmentActivity
- * (the app's are AppCompatActivity).
+ * Replacement for the RxPermissions library (its RxJava 1 line), which no registry here serves,
+ * with the calls SplashActivity makes: checks permissions, and asks for them through Android's
+ * permission request, whose result arrives in a headless fragment added to the activity. The
+ * activity must be a FragmentActivity (the app's are AppCompatActivity).
  */
-package com.b.a;
+package com.tbruyelle.rxpermissions;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -17,18 +17,18 @@ import android.support.v4.content.ContextCompat;
 import rx.Observable;
 import rx.subjects.AsyncSubject;
 
-public class b_2 {
-    private static final String TAG = "b_2.PermissionFragment";
+public class RxPermissions {
+    private static final String TAG = "RxPermissions.PermissionFragment";
     private final Activity activity;
 
-    public b_2(Activity activity) {
+    public RxPermissions(Activity activity) {
         this.activity = activity;
     }
 
     /**
      * Returns whether the permission is granted.
      */
-    public boolean a(String permission) {
+    public boolean isGranted(String permission) {
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -36,10 +36,10 @@ public class b_2 {
      * Asks for the permissions that are not granted yet and emits once whether all were granted
      * (at once, true, when all already are), then completes.
      */
-    public Observable<Boolean> b(String... permissions) {
+    public Observable<Boolean> request(String... permissions) {
         boolean allGranted = true;
         for (String permission : permissions) {
-            allGranted &= a(permission);
+            allGranted &= isGranted(permission);
         }
         if (allGranted) {
             return Observable.just(true);
