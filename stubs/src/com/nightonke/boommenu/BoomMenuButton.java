@@ -44,7 +44,7 @@ public class BoomMenuButton extends FrameLayout {
     /**
      * Adds a button to the menu (here: nothing).
      */
-    public void a(TextInsideCircleButton.Builder builder) {
+    public void addBuilder(TextInsideCircleButton.Builder builder) {
     }
 
     public void setOnBoomListener(OnBoomListener listener) {

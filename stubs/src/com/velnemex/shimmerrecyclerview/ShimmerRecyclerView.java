@@ -21,12 +21,12 @@ public class ShimmerRecyclerView extends RecyclerView {
     /**
      * Shows the loading shimmer (here: nothing).
      */
-    public void a() {
+    public void showShimmerAdapter() {
     }
 
     /**
      * Hides the loading shimmer (here: nothing).
      */
-    public void b() {
+    public void hideShimmerAdapter() {
     }
 }

@@ -134,7 +134,7 @@ public class ProductDetailActivity extends AbsBaseActivity{
 
         // Runs once per position that the SC_5_1 place layout reports.
         for(int i= 0; i < mShareMenu.getButtonPlaceEnum().buttonNumber(); i++){
-            mShareMenu.a(ShareButtonFactory.createShareButton());
+            mShareMenu.addBuilder(ShareButtonFactory.createShareButton());
         }
 
         mShareMenu.setOnBoomListener(new OnBoomListener() {

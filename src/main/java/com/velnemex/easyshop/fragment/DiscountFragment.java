@@ -92,7 +92,7 @@ public class DiscountFragment extends AbsBaseFragment implements CategoryRecomma
         // Clearing loadingMore here lets the scroll listener ask for the next page again.
         loadingMore = false;
         refreshing = false;
-        mRecyclerView.b();
+        mRecyclerView.hideShimmerAdapter();
     }
 
     @Override

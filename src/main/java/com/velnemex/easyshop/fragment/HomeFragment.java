@@ -137,7 +137,7 @@ public class HomeFragment extends AbsBaseFragment implements CategoryRecommandLi
         // Tapping the search field opens a separate search screen instead of typing in place.
         mEdtSearch.setOnClickListener(HomeClickListener.create(this));
         mFabBackTop.attachToRecyclerView(mRecyclerView);
-        mRecyclerView.a();
+        mRecyclerView.showShimmerAdapter();
     }
 
     final void runPostedTask() {
@@ -177,7 +177,7 @@ public class HomeFragment extends AbsBaseFragment implements CategoryRecommandLi
         // Clearing loadingMore lets the scroll listener ask for the next page again.
         loadingMore = false;
         refreshing = false;
-        mRecyclerView.b();
+        mRecyclerView.hideShimmerAdapter();
     }
 
     @Override
