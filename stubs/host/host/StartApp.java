@@ -75,7 +75,7 @@ public class StartApp {
     public void start() throws Exception {
         LocalServer server = new LocalServer(new File("stubs/data"));
         Application app = RuntimeEnvironment.getApplication();
-        SettingManager.getInstance().putString2("api_base_url", server.start());
+        SettingManager.getInstance().putString("api_base_url", server.start());
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         top = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())

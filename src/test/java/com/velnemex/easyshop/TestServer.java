@@ -33,7 +33,7 @@ public final class TestServer {
             server.enqueue(body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(body));
         }
         server.start();
-        SettingManager.getInstance().putString2("api_base_url", server.url("/").toString());
+        SettingManager.getInstance().putString("api_base_url", server.url("/").toString());
         return server;
     }
 

@@ -23,7 +23,7 @@ public class NetworkUtils {
     }
 
     // 获得NetworkInfo对象
-    public static NetworkInfo getActiveNetworkInfo2() {
+    public static NetworkInfo getActiveNetworkInfo() {
         // Throws a NullPointerException if the connectivity service is unavailable; returns null
         // when no network is active.
         return ((ConnectivityManager) getAppContext().getSystemService(
@@ -33,7 +33,7 @@ public class NetworkUtils {
 
     // 判断网络是否已经连接
     public static boolean isNetworkConnected() {
-        NetworkInfo networkInfo = getActiveNetworkInfo2();
+        NetworkInfo networkInfo = getActiveNetworkInfo();
         // No active network yields false, not an exception.
         return networkInfo != null && networkInfo.isConnected();
     }

@@ -36,7 +36,7 @@ public class SettingManager {
         private static final SettingManager INSTANCE = new SettingManager();
     }
 
-    public SettingManager putString2(String key, String value) {
+    public SettingManager putString(String key, String value) {
         // apply() writes to disk asynchronously, unlike PreferenceHelper's commit().
         prefs
                 .edit()
