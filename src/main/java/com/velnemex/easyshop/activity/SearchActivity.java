@@ -128,8 +128,7 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
                 // (first in insertion order) is dropped before the new one is added. If the tag is
                 // already present, add does nothing, so the set can shrink to 9.
                 if (historySet.size() > 9) {
-                    historySet.iterator();
-                    String key = (String) historySet.iterator().next();
+                    String key = historySet.iterator().next();
                     historySet.remove(key);
                     historySet.add(tags.get(position));
                     mPreferences.saveSearchHistory(historySet);
@@ -202,7 +201,7 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
                 // the hint is empty too.
                 if (TextUtils.isNotEmpty(editString)) {
                     if (historySet.size() > 9) {
-                        String key = (String) historySet.iterator()
+                        String key = historySet.iterator()
                                 .next();
                         historySet.remove(key);
                         historySet.add(editString);
@@ -270,7 +269,7 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
         rx.Subscription subscription = service.searchSuggest(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new rx.Observer() {
+                .subscribe(new rx.Observer<TaobaoSearchKeyword>() {
                     @Override
                     public void onCompleted() {
 
@@ -282,8 +281,8 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((TaobaoSearchKeyword) o);
+                    public void onNext(TaobaoSearchKeyword o) {
+                        handleResult(o);
                     }
 
                     public void handleResult(TaobaoSearchKeyword list) {
@@ -412,8 +411,7 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
                 // 如果输入框中是空，看看hint里是否有文字
                 if (TextUtils.isNotEmpty(editString)) {
                     if (historySet.size() > 9) {
-                        historySet.iterator();
-                        String key = (String) historySet.iterator().next();
+                        String key = historySet.iterator().next();
                         historySet.remove(key);
                         historySet.add(editString);
                         mPreferences.saveSearchHistory(historySet);
@@ -547,9 +545,9 @@ public class SearchActivity extends AbsBaseActivity implements View.OnClickListe
             // but slower when rows scroll.
             View viewGroup = getLayoutInflater().inflate(R.layout.search_result_groupname, null);
             TextView tvGroupname = (TextView) viewGroup.findViewById(R.id.tv_group_name);
-            View line = (View) viewGroup.findViewById(R.id.searchtaobao_jiange);
+            View line = viewGroup.findViewById(R.id.searchtaobao_jiange);
             ImageView searchImg = (ImageView) viewGroup.findViewById(R.id.searchImg);
-            View moreline = (View) viewGroup.findViewById(R.id.more_line);
+            View moreline = viewGroup.findViewById(R.id.more_line);
             searchImg.setVisibility(View.GONE);
             switch (groupPosition) {
                 case 0:
