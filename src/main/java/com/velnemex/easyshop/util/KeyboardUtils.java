@@ -29,8 +29,7 @@ public class KeyboardUtils {
                public void run() {
                InputMethodManager inputManager = (InputMethodManager) context
                                  .getSystemService(Context.INPUT_METHOD_SERVICE);
-               // 1 is SHOW_IMPLICIT.
-               inputManager.showSoftInput(editText, 1);
+               inputManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                timer.cancel();
                  }
                }, isLong ? 100:500);
