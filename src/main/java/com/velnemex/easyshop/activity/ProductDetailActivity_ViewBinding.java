@@ -24,7 +24,7 @@ public class ProductDetailActivity_ViewBinding<T extends ProductDetailActivity> 
   /**
    * Kept only so that unbind can detach the click listener from the back icon.
    */
-  private View view2131755360;
+  private View backView;
 
   @UiThread
   public ProductDetailActivity_ViewBinding(final T target, View source) {
@@ -35,7 +35,7 @@ public class ProductDetailActivity_ViewBinding<T extends ProductDetailActivity> 
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'mTvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_common_back, "field 'mIvBack' and method 'back'");
     target.mIvBack = Utils.castView(view, R.id.img_common_back, "field 'mIvBack'", ImageView.class);
-    view2131755360 = view;
+    backView = view;
     // Debounced, so a rapid double tap on back triggers back() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class ProductDetailActivity_ViewBinding<T extends ProductDetailActivity> 
     target.mShareMenu = null;
 
     // Clearing the listener drops its reference to target.
-    view2131755360.setOnClickListener(null);
-    view2131755360 = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     this.target = null;
   }

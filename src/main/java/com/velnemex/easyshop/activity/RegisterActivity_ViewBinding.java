@@ -27,11 +27,11 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
    * These three fields keep the clickable views so that unbind can detach their listeners: the
    * register button, the fab and the back icon.
    */
-  private View view2131755305;
+  private View registerView;
 
-  private View view2131755306;
+  private View fabView;
 
-  private View view2131755360;
+  private View backView;
 
   @UiThread
   public RegisterActivity_ViewBinding(final T target, View source) {
@@ -43,7 +43,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.mEdtPwdConfirm = Utils.findRequiredViewAsType(source, R.id.register_edtpwd_again, "field 'mEdtPwdConfirm'", EditText.class);
     view = Utils.findRequiredView(source, R.id.register_btn, "field 'mBtnRegister' and method 'gotoRegister'");
     target.mBtnRegister = Utils.castView(view, R.id.register_btn, "field 'mBtnRegister'", Button.class);
-    view2131755305 = view;
+    registerView = view;
     // Debounced, so one burst of taps submits the form once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     });
     view = Utils.findRequiredView(source, R.id.register_fab, "field 'mFab' and method 'closeRegister'");
     target.mFab = Utils.castView(view, R.id.register_fab, "field 'mFab'", FloatingActionButton.class);
-    view2131755306 = view;
+    fabView = view;
     // Tapping the fab closes the screen through the same path as the back icon.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.mCardView = Utils.findRequiredViewAsType(source, R.id.cardview, "field 'mCardView'", CardView.class);
     view = Utils.findRequiredView(source, R.id.img_common_back, "field 'mIvBack' and method 'back'");
     target.mIvBack = Utils.castView(view, R.id.img_common_back, "field 'mIvBack'", ImageView.class);
-    view2131755360 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,12 +91,12 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.mTvTitle = null;
 
     // Listeners are cleared so that the views no longer hold the activity.
-    view2131755305.setOnClickListener(null);
-    view2131755305 = null;
-    view2131755306.setOnClickListener(null);
-    view2131755306 = null;
-    view2131755360.setOnClickListener(null);
-    view2131755360 = null;
+    registerView.setOnClickListener(null);
+    registerView = null;
+    fabView.setOnClickListener(null);
+    fabView = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     this.target = null;
   }

@@ -20,9 +20,9 @@ import com.velnemex.easyshop.R;
 public class SearchResultActivity_ViewBinding<T extends SearchResultActivity> implements Unbinder {
 	protected T target;
 
-	private View view2131755360;
+	private View backView;
 
-	private View view2131755361;
+	private View closeView;
 
 	@UiThread
 	public SearchResultActivity_ViewBinding(final T target, View source) {
@@ -35,7 +35,7 @@ public class SearchResultActivity_ViewBinding<T extends SearchResultActivity> im
 		view = Utils.findRequiredView(source, R.id.img_common_back, "field 'mIvBack' and method 'back'");
 		target.mIvBack = Utils.castView(view, R.id.img_common_back, "field 'mIvBack'", ImageView.class);
 		// Kept so unbind can remove the listener. Only views with a click handler are stored.
-		view2131755360 = view;
+		backView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View p0) {
 				target.back();
@@ -43,7 +43,7 @@ public class SearchResultActivity_ViewBinding<T extends SearchResultActivity> im
 		});
 		view = Utils.findRequiredView(source, R.id.tv_common_colse, "field 'mTvClose' and method 'textClose'");
 		target.mTvClose = Utils.castView(view, R.id.tv_common_colse, "field 'mTvClose'", TextView.class);
-		view2131755361 = view;
+		closeView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View p0) {
 				target.textClose();
@@ -65,10 +65,10 @@ public class SearchResultActivity_ViewBinding<T extends SearchResultActivity> im
 		target.mTvClose = null;
 		target.mTvTitle = null;
 
-		view2131755360.setOnClickListener(null);
-		view2131755360 = null;
-		view2131755361.setOnClickListener(null);
-		view2131755361 = null;
+		backView.setOnClickListener(null);
+		backView = null;
+		closeView.setOnClickListener(null);
+		closeView = null;
 
 		this.target = null;
 	}

@@ -19,11 +19,11 @@ import com.velnemex.easyshop.R;
 public class SettingActivity_ViewBinding<T extends SettingActivity> implements Unbinder {
 	protected T target;
 
-	private View view2131755360;
+	private View backView;
 
-	private View view2131755316;
+	private View cleanCacheView;
 
-	private View view2131755317;
+	private View updateView;
 
 	@UiThread
 	public SettingActivity_ViewBinding(final T target, View source) {
@@ -33,7 +33,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
 		target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'mTvTitle'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.img_common_back, "field 'mIvBack' and method 'back'");
 		target.mIvBack = Utils.castView(view, R.id.img_common_back, "field 'mIvBack'", ImageView.class);
-		view2131755360 = view;
+		backView = view;
 		// DebouncingOnClickListener drops a click that follows another too closely, so rapid taps
 		// run the handler once.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
 		view = Utils.findRequiredView(source, R.id.item_setting_clean_cache, "field 'mViewCleanCache' and method 'cleanCache'");
 		// The rows are plain View fields, so no cast is needed.
 		target.mViewCleanCache = view;
-		view2131755316 = view;
+		cleanCacheView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View p0) {
 				target.cleanCache();
@@ -52,7 +52,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
 		});
 		view = Utils.findRequiredView(source, R.id.item_setting_check_update, "field 'mViewUpdate' and method 'checkUpdate'");
 		target.mViewUpdate = view;
-		view2131755317 = view;
+		updateView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View p0) {
 				target.checkUpdate();
@@ -74,12 +74,12 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
 		target.mTvVersion = null;
 
 		// Each stored view drops its listener so it no longer reaches the activity through target.
-		view2131755360.setOnClickListener(null);
-		view2131755360 = null;
-		view2131755316.setOnClickListener(null);
-		view2131755316 = null;
-		view2131755317.setOnClickListener(null);
-		view2131755317 = null;
+		backView.setOnClickListener(null);
+		backView = null;
+		cleanCacheView.setOnClickListener(null);
+		cleanCacheView = null;
+		updateView.setOnClickListener(null);
+		updateView = null;
 
 		this.target = null;
 	}

@@ -19,13 +19,13 @@ import com.velnemex.easyshop.R;
 public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements Unbinder {
 	protected T target;
 
-	private View view2131755360;
+	private View backView;
 
-	private View view2131755324;
+	private View logoutView;
 
-	private View view2131755319;
+	private View iconView;
 
-	private View view2131755321;
+	private View nickView;
 
 	@UiThread
 	public UserInfoActivity_ViewBinding(final T target, View source) {
@@ -36,7 +36,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
 		// method in the message.
 		view = Utils.findRequiredView(source, R.id.img_common_back, "field 'mIvBack' and method 'back'");
 		target.mIvBack = Utils.castView(view, R.id.img_common_back, "field 'mIvBack'", ImageView.class);
-		view2131755360 = view;
+		backView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View p0) {
 				target.back();
@@ -45,7 +45,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
 		target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'mTvTitle'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.tv_user_info_logout, "field 'mTvLogout' and method 'logout'");
 		target.mTvLogout = Utils.castView(view, R.id.tv_user_info_logout, "field 'mTvLogout'", TextView.class);
-		view2131755324 = view;
+		logoutView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View p0) {
 				target.logout();
@@ -54,7 +54,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
 		view = Utils.findRequiredView(source, R.id.item_my_icon, "field 'mItemIcon' and method 'changeIcon'");
 		// The icon and nickname rows are plain Views, so they are stored without a cast.
 		target.mItemIcon = view;
-		view2131755319 = view;
+		iconView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View p0) {
 				target.changeIcon();
@@ -65,7 +65,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
 		target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.user_info_icon, "field 'mIvIcon'", ImageView.class);
 		view = Utils.findRequiredView(source, R.id.item_my_nick, "field 'mItemNick' and method 'changeNick'");
 		target.mItemNick = view;
-		view2131755321 = view;
+		nickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View p0) {
 				target.changeNick();
@@ -90,14 +90,14 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
 
 		// Each of the four clickable views drops its listener and reference, so the binding holds
 		// nothing after unbind.
-		view2131755360.setOnClickListener(null);
-		view2131755360 = null;
-		view2131755324.setOnClickListener(null);
-		view2131755324 = null;
-		view2131755319.setOnClickListener(null);
-		view2131755319 = null;
-		view2131755321.setOnClickListener(null);
-		view2131755321 = null;
+		backView.setOnClickListener(null);
+		backView = null;
+		logoutView.setOnClickListener(null);
+		logoutView = null;
+		iconView.setOnClickListener(null);
+		iconView = null;
+		nickView.setOnClickListener(null);
+		nickView = null;
 
 		this.target = null;
 	}
