@@ -75,7 +75,6 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Kept as a final local so the click listener opens the product bound at this time,
             // even after the holder is reused.
             final String productId = recommand.getMallProductID();
-            recommand.getDescription();
             ((ItemViewHolder) holder).mTvTitle.setText("" + recommand.getTitle());
             ((ItemViewHolder) holder).mTvOriginPrice.setText("" + recommand.getOriginalPrice());
             ((ItemViewHolder) holder).mTvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

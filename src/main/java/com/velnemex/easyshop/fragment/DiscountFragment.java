@@ -121,7 +121,7 @@ public class DiscountFragment extends AbsBaseFragment implements CategoryRecomma
                 // empty view appears only if page 1 left the list empty.
                 mSwipeRefreshLayout.setRefreshing(false);
                 noMoreData = true;
-                adapter.setLoadComplete(Boolean.valueOf(noMoreData));
+                adapter.setLoadComplete(noMoreData);
                 if (page == 1 && adapter.getItemCount() == 0) {
                     showEmptyView();
                 }
@@ -136,12 +136,12 @@ public class DiscountFragment extends AbsBaseFragment implements CategoryRecomma
                 cateGoryGoods.get(i).setImgUrl(buf.toString());
             }
             adapter.addItems(cateGoryGoods);
-            adapter.setLoadComplete(Boolean.valueOf(noMoreData));
+            adapter.setLoadComplete(noMoreData);
         } else {
             // A null result is handled the same way as an empty page.
             mSwipeRefreshLayout.setRefreshing(false);
             noMoreData = true;
-            adapter.setLoadComplete(Boolean.valueOf(noMoreData));
+            adapter.setLoadComplete(noMoreData);
             if (page == 1 && adapter.getItemCount() == 0) {
                 showEmptyView();
             }

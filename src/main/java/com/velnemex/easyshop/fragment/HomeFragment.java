@@ -113,13 +113,9 @@ public class HomeFragment extends AbsBaseFragment implements CategoryRecommandLi
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
-                layoutManager.findFirstVisibleItemPosition();
-                layoutManager.findFirstCompletelyVisibleItemPosition();
-
-                int lastItem = lastVisiblePosition;
                 // The next page is asked for when the last item comes into view. For example, with
                 // 10 items this fires at position 9.
-                if (lastItem + 1 == adapter.getItemCount()) {
+                if (lastVisiblePosition + 1 == adapter.getItemCount()) {
                     // Only one request can be in flight at a time, and none are made while
                     // refreshing or after the last page.
                     if (!mSwipeRefreshLayout.isRefreshing() && !loadingMore && !noMoreData) {
