@@ -82,7 +82,7 @@ public class LoginActivity extends AbsBaseActivity implements RefreshCallback {
         Intent intent = new Intent(LoginActivity.this, RegisterActivity.class);
         // On API 21+ the FAB becomes a shared element using its transition name. Request code 11
         // must match onActivityResult.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(LoginActivity.this, mFabRegister, mFabRegister.getTransitionName());
             startActivityForResult(intent, 11, activityOptions.toBundle());
         } else {
